@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melnetro.analogclock.R;
@@ -68,14 +69,14 @@ public class Saat extends BaseActivity{
         context = Saat.this;
         String title = context.getResources().getString(R.string.app_name);
 
-        ActionBar ab = t();
+        ActionBar ab = getSupportActionBar();
         if(ab != null) {
-            t().q(16);
-            t().n(R.layout.custom_titlebar);
-            ab.p(true);
+            getSupportActionBar().setDisplayOptions(16);
+            getSupportActionBar().setCustomView(R.layout.custom_titlebar);
+            ab.setDisplayHomeAsUpEnabled(true);
             ColorDrawable actionBarColor = new ColorDrawable(getResources().getColor(R.color.colorPrimary));
-            ab.m(actionBarColor);
-            Toolbar parent =(Toolbar) ab.d().findViewById(R.id.toolbar);
+            ab.setBackgroundDrawable(actionBarColor);
+            Toolbar parent =(Toolbar) ab.getCustomView().findViewById(R.id.toolbar);
             parent.setTitle(title);
         }
 
@@ -96,17 +97,17 @@ public class Saat extends BaseActivity{
         backgroundLayout = (LinearLayout) findViewById(R.id.layout_saatsecim);
         countText = (TextView) findViewById(R.id.txt_toplamsaat);
         viewPager = (ViewPager) findViewById(R.id.pager);
-        viewPager.addOnPageChangeListener(new ViewPager.h() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The pager position is 0-based but is shown 1-based, so position 4 of 60 reads
                 // "5/60".
                 countText.setText(position + 1 + "/" + items.size());
@@ -189,7 +190,7 @@ public class Saat extends BaseActivity{
         boolean permissionOK = true;
         if (Build.VERSION.SDK_INT >= 21) {
             try {
-                if (d.i.e.a.a(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                if (ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     // Request code 85 must match the case in onRequestPermissionsResult, which
                     // applies the background once access is granted.

@@ -30,13 +30,21 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.TaskStackBuilder;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import c.a.b.b.g.j;
 
 import com.google.android.material.navigation.NavigationView;
 import com.melnetro.widget.Widget;
@@ -50,24 +58,17 @@ import app.common.about.StoreClickListener;
 import app.ads.AdBanner;
 import app.ads.AppHelper;
 import app.ads.InterstitialLoader;
-import d.b.k.k;
-import d.b.k.s;
-import d.b.k.v;
-import d.i.d.m;
-import d.t.h;
-import d.t.i;
-import d.t.j$a;
-import d.t.v.c_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Set;
 
 public class MainActivity extends AppCompatActivity {
 
     public NavController navController;
-    public c_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
     public DrawerLayout drawerLayout;
     public LinearLayout adsLayout, adsTmpLayout;
     public AdBanner adView;
@@ -83,10 +84,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back never moves to an earlier destination. Unless drawerLayout.o(Gravity.START) holds,
+        // Back never moves to an earlier destination. Unless drawerLayout.isDrawerOpen(Gravity.START) holds,
         // it finishes the activity and calls AppExit.onExit.
-        if (drawerLayout.o(Gravity.START))
-            drawerLayout.c(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.START);
         else{
             finish();
             AppExit.onExit();
@@ -116,70 +117,39 @@ public class MainActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // The theme must not supply its own action bar: if the window decor already provides one,
         // this block throws IllegalStateException instead of installing the toolbar.
-        k delegate = (k) s();
-        if (delegate.d_4 instanceof Activity) {
-            delegate.H();
-            ActionBar actionBar = delegate.i_2;
-            if (actionBar instanceof v) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.j_2 = null;
-            if (actionBar != null) {
-                actionBar.i();
-            }
-            if (toolbar != null) {
-                Object host = delegate.d_4;
-                s toolbarActionBar = new s(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.k, delegate.g_2);
-                delegate.i_2 = toolbarActionBar;
-                delegate.f_3.setCallback(toolbarActionBar.c);
-            } else {
-                delegate.i_2 = null;
-                delegate.f_3.setCallback(delegate.g_2);
-            }
-            delegate.g();
-        }
+        setSupportActionBar(toolbar);
 
         //Menu
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        // These destination ids are the top-level set; w() treats them as the places where the up
+        // These destination ids are the top-level set; onSupportNavigateUp() treats them as the places where the up
         // button opens the drawer.
-        c_2.b configBuilder = new c_2.b(R.id.nav_app,R.id.nav_wid,R.id.nav_info,R.id.nav_share,R.id.nav_cikis);
-        configBuilder.b = drawerLayout;
-        appBarConfiguration = new c_2(configBuilder.a, drawerLayout, null, null);
-        d.b.k.b drawerToggle = new d.b.k.b(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder(R.id.nav_app,R.id.nav_wid,R.id.nav_info,R.id.nav_share,R.id.nav_cikis);
+        configBuilder.setOpenableLayout(drawerLayout);
+        appBarConfiguration = configBuilder.build();
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The listener list is created lazily, so it must be checked for null before the toggle is
         // added.
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // bring the toggle icon in line with the current drawer state
-        if (drawerToggle.b.o(Gravity.START)) {
-            drawerToggle.e(1.0F);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerToggle.onDrawerSlide(navigationView, 1.0F);
         } else {
-            drawerToggle.e(0.0F);
+            drawerToggle.onDrawerSlide(navigationView, 0.0F);
         }
-        if (drawerToggle.e) {
-            d.b.m.a.d_2 arrowDrawable = drawerToggle.c;
-            int descriptionRes = drawerToggle.b.o(Gravity.START) ? drawerToggle.g : drawerToggle.f;
-            // The warning is logged at most once, because drawerToggle.i is set right after it.
-            if (!drawerToggle.i && !drawerToggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.i = true;
-            }
-            drawerToggle.a.a(arrowDrawable, descriptionRes);
+        if (drawerToggle.isDrawerIndicatorEnabled()) {
+            DrawerArrowDrawable arrowDrawable = drawerToggle.getDrawerArrowDrawable();
+            int descriptionRes = drawerLayout.isDrawerOpen(Gravity.START) ? R.string.navigation_drawer_close : R.string.navigation_drawer_open;
+            toolbar.setNavigationIcon(arrowDrawable);
+            toolbar.setNavigationContentDescription(descriptionRes);
         }
 
         //MenuItem
-        navController = j.D(this, R.id.nav_host_fragment);
-        navController.a(new d.t.v.b(this, appBarConfiguration));
-        navigationView.setNavigationItemSelectedListener(new d.t.v.d_2(navController, navigationView));
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         // The weak reference keeps the destination listener from holding the navigation view alive
         // after the view is gone.
-        WeakReference<NavigationView> navigationViewRef = new WeakReference<>(navigationView);
-        navController.a(new d.t.v.e_2(navigationViewRef, navController));
+        NavigationUI.setupWithNavController(navigationView, navController);
 
         // The item at position 1 is hidden below API 26, because the widget pin request in
         // handleNavigationItem needs Android O.
@@ -191,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
         //Menu açma
         boolean menuShown = getSharedPreferences("com.melnetro.util", Context.MODE_PRIVATE).getBoolean("menu", false);
         if (drawerLayout != null && !menuShown) {
-            drawerLayout.u(Gravity.LEFT);
+            drawerLayout.openDrawer(Gravity.LEFT);
             SharedPreferences.Editor editor = getSharedPreferences("com.melnetro.util", Context.MODE_PRIVATE).edit();
             editor.putBoolean("menu", true);
             editor.commit();
@@ -199,9 +169,9 @@ public class MainActivity extends AppCompatActivity {
         // Returning false leaves the tapped item unmarked as selected. Every item is routed
         // through handleNavigationItem.
         navigationView.setNavigationItemSelectedListener(
-                new NavigationView.b() {
+                new NavigationView.OnNavigationItemSelectedListener() {
                     @Override
-                    public boolean a(MenuItem menuItem) {
+                    public boolean onNavigationItemSelected(MenuItem menuItem) {
                         int itemId = menuItem.getItemId();
                         handleNavigationItem(MainActivity.this, itemId);
                         return false;
@@ -251,11 +221,11 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // AdBanner.bannerView is static, so it is reached here without the local adView.
+        // AdBanner.adView is static, so it is reached here without the local adView.
         // Exceptions are ignored, so super.onDestroy() always runs.
         try {
-            if (AdBanner.bannerView != null)
-                AdBanner.bannerView.a();
+            if (AdBanner.adView != null)
+                AdBanner.adView.destroy();
         } catch (Exception e) { }
         super.onDestroy();
     }
@@ -266,39 +236,43 @@ public class MainActivity extends AppCompatActivity {
         try {
             // Exceptions are ignored, so super.onResume() always runs, even if the banner call
             // fails.
-            if (AdBanner.bannerView != null)
-                AdBanner.bannerView.c();
+            if (AdBanner.adView != null)
+                AdBanner.adView.resume();
         } catch (Exception e) { }
         super.onResume();
     }
 
     /**
-     * Up navigation. On a top-level destination with an openable layout, configuration.b.a() runs.
+     * Up navigation. On a top-level destination with an openable layout, its open() runs.
      * Otherwise navigation goes up, and the fallback is consulted only if that fails. Returns true
-     * if either path handled it, else defers to super.w().
+     * if either path handled it, else defers to super.onSupportNavigateUp().
      */
     @Override
-    public boolean w(){
-        NavController navController = j.D(this,R.id.nav_host_fragment);
-        c_2 configuration = this.appBarConfiguration;
-        d.k.a.e_2 openableLayout = configuration.b;
-        i currentDestination = navController.d();
-        Set<Integer> topLevelDestinations = configuration.a;
+    public boolean onSupportNavigateUp(){
+        NavController navController = Navigation.findNavController(this,R.id.nav_host_fragment);
+        AppBarConfiguration configuration = this.appBarConfiguration;
+        Openable openableLayout = configuration.getOpenableLayout();
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Set<Integer> topLevelDestinations = configuration.getTopLevelDestinations();
         boolean handled;
-        if (openableLayout != null && currentDestination != null && j.p0(currentDestination, topLevelDestinations)) {
+        // top-level: the destination or one of its parents is in the top-level set
+        boolean topLevel = false;
+        for (NavDestination level = currentDestination; level != null && !topLevel; level = level.getParent())
+            topLevel = topLevelDestinations.contains(level.getId());
+        if (openableLayout != null && currentDestination != null && topLevel) {
             // on a top-level destination the up button opens the drawer
-            openableLayout.a();
+            openableLayout.open();
             handled = true;
         } else {
             boolean navigated;
-            // The parent chain is walked only when navController.e() is 1; any other value goes
-            // through navController.h().
-            if (navController.e() == 1) {
+            // The parent chain is walked only when one destination is on the back stack; any other count goes
+            // through navController.popBackStack().
+            if (navController.getCurrentDestination() != null && navController.getPreviousBackStackEntry() == null) {
                 // only one entry on the back stack: rebuild the task up to the parent destination
-                i destination = navController.d();
-                int destinationId = destination.d_4;
-                d.t.j parent = destination.c;
-                // Climbs the parent chain while parent.k equals the id of the level below. The
+                NavDestination destination = navController.getCurrentDestination();
+                int destinationId = destination.getId();
+                NavGraph parent = destination.getParent();
+                // Climbs the parent chain while parent.getStartDestination() equals the id of the level below. The
                 // first parent where they differ becomes the target. If the chain ends first,
                 // navigated stays false.
                 while (true) {
@@ -306,20 +280,16 @@ public class MainActivity extends AppCompatActivity {
                         navigated = false;
                         break;
                     }
-                    if (parent.k != destinationId) {
+                    if (parent.getStartDestination() != destinationId) {
                         Bundle args = new Bundle();
-                        Activity hostActivity = navController.b_3;
-                        // The launching intent and the arguments matched from it are forwarded
+                        Activity hostActivity = this;
+                        // The launching intent is forwarded
                         // only when that intent carries data.
-                        if (hostActivity != null && hostActivity.getIntent() != null && navController.b_3.getIntent().getData() != null) {
+                        if (hostActivity != null && hostActivity.getIntent() != null && hostActivity.getIntent().getData() != null) {
                             args.putParcelable("android-support-nav:controller:deepLinkIntent",
-                                    navController.b_3.getIntent());
-                            i.a match = navController.d_4.k(new h(navController.b_3.getIntent()));
-                            if (match != null) {
-                                args.putAll(match.b.a(match.c));
-                            }
+                                    hostActivity.getIntent());
                         }
-                        Context context = navController.a_4;
+                        Context context = this;
                         Intent intent;
                         // An Activity context relaunches its own class. Any other context uses the
                         // package launch intent, or an empty Intent if there is none.
@@ -334,79 +304,85 @@ public class MainActivity extends AppCompatActivity {
                         // NEW_TASK with CLEAR_TASK makes the rebuilt stack replace the current
                         // task rather than sit on top of it.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        d.t.j graph = navController.d_4;
+                        NavGraph graph = navController.getGraph();
                         if (graph == null) {
                             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                         }
-                        int targetId = parent.d_4;
+                        int targetId = parent.getId();
                         // breadth-first search of the graph for the parent destination
-                        ArrayDeque<i> queue = new ArrayDeque<>();
+                        ArrayDeque<NavDestination> queue = new ArrayDeque<>();
                         queue.add(graph);
-                        i target = null;
+                        NavDestination target = null;
                         while (!queue.isEmpty() && target == null) {
-                            i node = queue.poll();
-                            if (node.d_4 == targetId) {
+                            NavDestination node = queue.poll();
+                            if (node.getId() == targetId) {
                                 target = node;
                                 continue;
                             }
-                            if (node instanceof d.t.j) {
-                                d.t.j subGraph = (d.t.j) node;
-                                j$a children = new j$a(subGraph);
+                            if (node instanceof NavGraph) {
+                                NavGraph subGraph = (NavGraph) node;
+                                Iterator<NavDestination> children = subGraph.iterator();
                                 while (children.hasNext()) {
-                                    queue.add((i) children.next());
+                                    queue.add(children.next());
                                 }
                             }
                         }
                         // A parent id missing from the graph throws IllegalArgumentException
                         // rather than returning false.
                         if (target == null) {
-                            String destinationName = i.j(context, targetId);
+                            String destinationName = context.getResources().getResourceName(targetId);
                             throw new IllegalArgumentException("Navigation destination " + destinationName
                                     + " cannot be found in the navigation graph " + graph);
                         }
-                        intent.putExtra("android-support-nav:controller:deepLinkIds", target.b());
+                        // the ids from the graph's root down to the target, leaving out each start destination
+                        ArrayDeque<Integer> deepLinkIds = new ArrayDeque<>();
+                        for (NavDestination level = target; level != null; level = level.getParent()) {
+                            if (level.getParent() == null || level.getParent().getStartDestination() != level.getId())
+                                deepLinkIds.addFirst(level.getId());
+                        }
+                        intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkIds.stream().mapToInt(Integer::intValue).toArray());
                         intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
                         if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                             throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                         }
-                        m taskStackBuilder = new m(context);
-                        taskStackBuilder.a(new Intent(intent));
+                        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+                        taskStackBuilder.addNextIntentWithParentStack(new Intent(intent));
                         // Every intent in the built stack gets the same deep-link intent extra,
                         // not only the last one.
-                        for (int index = 0; index < taskStackBuilder.b.size(); index++) {
-                            taskStackBuilder.b.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                        for (int index = 0; index < taskStackBuilder.getIntentCount(); index++) {
+                            taskStackBuilder.editIntentAt(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                         }
-                        taskStackBuilder.h();
+                        taskStackBuilder.startActivities();
                         // The host activity is finished after the stack is started, so it is not
                         // left under the new task.
-                        Activity controllerActivity = navController.b_3;
+                        Activity controllerActivity = this;
                         if (controllerActivity != null) {
                             controllerActivity.finish();
                         }
                         navigated = true;
                         break;
                     }
-                    destinationId = parent.d_4;
-                    parent = parent.c;
+                    destinationId = parent.getId();
+                    parent = parent.getParent();
                 }
             } else {
-                navigated = navController.h();
+                navigated = navController.popBackStack();
             }
-            // configuration.c is used only when no navigation happened; a null fallback counts as
+            // the fallback is used only when no navigation happened; a null fallback counts as
             // unhandled.
             if (!navigated) {
-                c_2.c_3 fallback = configuration.c;
-                handled = fallback != null ? fallback.a() : false;
+                AppBarConfiguration.OnNavigateUpListener fallback = configuration.getFallbackOnNavigateUpListener();
+                handled = fallback != null ? fallback.onNavigateUp() : false;
             } else {
                 handled = true;
             }
         }
-        return handled || super.w();
+        return handled || super.onSupportNavigateUp();
     }
 
 
     /**
-     * Handles drawer menu taps. Ids not listed fall through, and drawerLayout.e(false) runs after
+     * Handles drawer menu taps. Ids not listed fall through, and drawerLayout.closeDrawers() runs after
      * every id, including unknown ones.
      */
     public static void handleNavigationItem(MainActivity activity, int id) {
@@ -486,7 +462,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
         }
-        activity.drawerLayout.e(false);
+        activity.drawerLayout.closeDrawers();
     }
 
 }

@@ -20,10 +20,8 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.melnetro.analogclock.MainActivity;
 import com.melnetro.analogclock.R;
 
-import d.i.e.a;
+import androidx.core.content.ContextCompat;
 
-import e.b.b.b.k0.o;
-import e.b.b.b.k0.p;
 import app.listeners.SnackbarCloseListener;
 import app.listeners.SnackbarRetryListener;
 
@@ -43,16 +41,16 @@ public class HelpFragment extends Fragment {
     }
 
     @Override
-    public void C(int i, int i2, Intent intent) {
-        // Only request code 86 is handled here; the permission request in K uses 85, which U
+    public void onActivityResult(int i, int i2, Intent intent) {
+        // Only request code 86 is handled here; the permission request in onCreateView uses 85, which onRequestPermissionsResult
         // checks instead.
         int i3 = 86;
         if (i == i3) {
-            FragmentActivity activity = g();
+            FragmentActivity activity = getActivity();
             // A failing permission check leaves granted false, so the snackbar stays.
             boolean granted = false;
             try {
-                if (a.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     granted = true;
                 }
             } catch (Exception unused) {
@@ -64,7 +62,7 @@ public class HelpFragment extends Fragment {
     }
 
     @Override
-    public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.help, viewGroup, false);
         this.fragment = this;
         if (Build.VERSION.SDK_INT >= 21) {
@@ -72,41 +70,39 @@ public class HelpFragment extends Fragment {
             boolean granted;
             // Ask for storage access when it is not granted yet
             try {
-                if (a.a(target.g(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(target.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     granted = true;
                 } else {
-                    // Request code 85 must match the check in U, or the grant result is ignored.
-                    target.e0(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 85);
+                    // Request code 85 must match the check in onRequestPermissionsResult, or the grant result is ignored.
+                    target.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 85);
                     granted = false;
                 }
             } catch (Exception unused) {
                 granted = false;
             }
             if (!granted) {
-                String message = s().getString(R.string.storage_per);
-                CoordinatorLayout layout = MainActivity.coordinatorLayout;
+                String message = getResources().getString(R.string.storage_per);
+                CoordinatorLayout layout = MainActivity.rootLayout;
                 // -2 is Snackbar's indefinite length, and duration stays -2 unless a timed
                 // duration applies below.
                 int duration = -2;
-                Snackbar snackbar = Snackbar.h(layout, message, -2);
-                String retryText = s().getString(R.string.storage_retry);
+                Snackbar snackbar = Snackbar.make(layout, message, duration);
+                String retryText = getResources().getString(R.string.storage_retry);
                 SnackbarRetryListener retryListener = new SnackbarRetryListener(this);
-                TextView actionView = ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView();
-                // An empty retry text hides the action view, clears its listener and sets u false,
+                TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
+                // An empty retry text hides the action view and clears its listener,
                 // so no blank button shows.
                 if (!TextUtils.isEmpty(retryText)) {
-                    snackbar.u = true;
+                    snackbar.setAction(retryText, retryListener);
                     actionView.setVisibility(0);
                     actionView.setText(retryText);
-                    actionView.setOnClickListener(new o(snackbar, retryListener));
                 } else {
                     actionView.setVisibility(8);
                     actionView.setOnClickListener(null);
-                    snackbar.u = false;
                 }
                 this.Yardim = snackbar;
-                View snackbarView = snackbar.c_4;
-                snackbarView.setBackground(s().getDrawable(R.drawable.row_snackbar_red));
+                View snackbarView = snackbar.getView();
+                snackbarView.setBackground(getResources().getDrawable(R.drawable.row_snackbar_red));
                 TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
                 // -1 is opaque white as an ARGB int, and size unit 2 is scaled pixels (sp).
                 textView.setTextColor(-1);
@@ -121,46 +117,18 @@ public class HelpFragment extends Fragment {
 
                 // Show the snackbar through the snackbar manager
                 Snackbar shown = this.Yardim;
-                p manager = p.b();
-                int configuredDuration = shown.e_3;
                 // A configured -2 keeps duration at -2. On API 29+ the timeout comes from the
                 // accessibility recommendation with flags 1 (icons) and 2 (text), plus 4
-                // (controls) when u is set. Below 29, -2 is kept when u is set and touch
+                // (controls) when it has an action. Below 29, -2 is kept when it has an action and touch
                 // exploration is on.
-                if (configuredDuration != -2) {
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        int flags = shown.u ? 4 : 0;
-                        duration = shown.t.getRecommendedTimeoutMillis(configuredDuration, flags | 1 | 2);
-                    } else if (!shown.u || !shown.t.isTouchExplorationEnabled()) {
-                        duration = configuredDuration;
-                    }
-                }
-                p.b callback = shown.o_3;
-                // All access to the manager's fields below stays inside this lock.
-                synchronized (manager.a) {
-                    if (manager.c(callback)) {
-                        manager.c.b = duration;
-                        manager.b.removeCallbacksAndMessages(manager.c);
-                        manager.g(manager.c);
-                    } else {
-                        if (manager.d(callback)) {
-                            manager.d.b = duration;
-                        } else {
-                            manager.d = new p.c_2(duration, callback);
-                        }
-                        if (manager.c == null || !manager.a(manager.c, 4)) {
-                            manager.c = null;
-                            manager.h();
-                        }
-                    }
-                }
+                shown.show();
             }
         }
         WebView webView = (WebView) inflate.findViewById(R.id.help_webview);
         // Color 0 is fully transparent, so the layout behind the page shows through.
         webView.setBackgroundColor(0);
         // A menu_dil value of "0" selects help.html; any other value loads helpt.html.
-        if (s().getString(R.string.menu_dil).equals("0")) {
+        if (getResources().getString(R.string.menu_dil).equals("0")) {
             webView.loadUrl("file:///android_asset/help.html");
         } else {
             webView.loadUrl("file:///android_asset/helpt.html");
@@ -170,13 +138,13 @@ public class HelpFragment extends Fragment {
     }
 
     @Override
-    public void U(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i == 85) {
             // An empty grant array, as when the request is cancelled, counts as not granted.
             if (iArr.length > 0 && iArr[0] == 0) {
                 try {
                     if (this.Yardim != null) {
-                        this.Yardim.a(3);
+                        this.Yardim.dismiss();
                     }
                 } catch (Exception unused) {
                 }
@@ -185,12 +153,12 @@ public class HelpFragment extends Fragment {
     }
 
     /**
-     * A null Yardim does nothing, and exceptions from a(3) are swallowed.
+     * A null Yardim does nothing, and exceptions from dismiss() are swallowed.
      */
     public final void dismissSnackbar() {
         try {
             if (this.Yardim != null) {
-                this.Yardim.a(3);
+                this.Yardim.dismiss();
             }
         } catch (Exception unused) {
         }

@@ -1,0 +1,29 @@
+package app.common.about;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.melnetro.analogclock.MainActivity;
+import com.melnetro.analogclock.R;
+
+import app.ads.AppHelper;
+
+/**
+ * Opens the maker's Google+ page.
+ */
+public class PlusClickListener implements View.OnClickListener {
+    private final MainActivity activity;
+
+    public PlusClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.url_plus)));
+        if (!AppHelper.tryStartActivity(activity, intent))
+            Toast.makeText(activity, activity.getResources().getString(R.string.intent_mesaj), Toast.LENGTH_LONG).show();
+    }
+}
