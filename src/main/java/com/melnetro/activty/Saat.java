@@ -175,6 +175,7 @@ public class Saat extends BaseActivity{
                     adsLayout.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (isDestroyed()) return;
                             adsLayout.setVisibility(View.VISIBLE);
                             adsTmpLayout.setVisibility(View.VISIBLE);
                             initBanner();

@@ -193,6 +193,7 @@ public class MainActivity extends AppCompatActivity {
                     adsLayout.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (isDestroyed()) return;
                             adsLayout.setVisibility(View.VISIBLE);
                             adsTmpLayout.setVisibility(View.VISIBLE);
                             try {
