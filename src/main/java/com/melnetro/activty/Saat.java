@@ -71,12 +71,12 @@ public class Saat extends BaseActivity{
 
         ActionBar ab = getSupportActionBar();
         if(ab != null) {
-            getSupportActionBar().setDisplayOptions(16);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             getSupportActionBar().setCustomView(R.layout.custom_titlebar);
             ab.setDisplayHomeAsUpEnabled(true);
             ColorDrawable actionBarColor = new ColorDrawable(getResources().getColor(R.color.colorPrimary));
             ab.setBackgroundDrawable(actionBarColor);
-            Toolbar parent =(Toolbar) ab.getCustomView().findViewById(R.id.toolbar);
+            Toolbar parent = ab.getCustomView().findViewById(R.id.toolbar);
             parent.setTitle(title);
         }
 
