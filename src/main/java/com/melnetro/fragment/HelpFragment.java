@@ -1,6 +1,8 @@
 package com.melnetro.fragment;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -50,7 +52,7 @@ public class HelpFragment extends Fragment {
             // A failing permission check leaves granted false, so the snackbar stays.
             boolean granted = false;
             try {
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
                 }
             } catch (Exception unused) {
@@ -70,11 +72,11 @@ public class HelpFragment extends Fragment {
             boolean granted;
             // Ask for storage access when it is not granted yet
             try {
-                if (ContextCompat.checkSelfPermission(target.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(target.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
                 } else {
                     // Request code 85 must match the check in onRequestPermissionsResult, or the grant result is ignored.
-                    target.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 85);
+                    target.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 85);
                     granted = false;
                 }
             } catch (Exception unused) {
