@@ -283,12 +283,11 @@ public class MainActivity extends AppCompatActivity {
                     }
                     if (parent.getStartDestination() != destinationId) {
                         Bundle args = new Bundle();
-                        Activity hostActivity = this;
                         // The launching intent is forwarded
                         // only when that intent carries data.
-                        if (hostActivity != null && hostActivity.getIntent() != null && hostActivity.getIntent().getData() != null) {
+                        if (getIntent() != null && getIntent().getData() != null) {
                             args.putParcelable("android-support-nav:controller:deepLinkIntent",
-                                    hostActivity.getIntent());
+                                    getIntent());
                         }
                         Context context = this;
                         Intent intent;
